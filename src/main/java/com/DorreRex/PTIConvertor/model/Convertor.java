@@ -1,0 +1,23 @@
+package com.DorreRex.PTIConvertor.model;
+
+import java.util.ArrayList;
+
+public abstract class Convertor {
+
+	public Number originalValue;
+
+	abstract public ArrayList<Conversion> getConversions();
+
+	abstract public void performConversion();
+
+	/**
+	 * Results are reset in place, so anyone holding a Conversion sees the 0f.
+	 */
+	public void zeroOutConversionResults()
+	{
+		for(Conversion conversion : this.getConversions()){
+			conversion.convertedValue = 0f;
+		}
+	}
+
+}
