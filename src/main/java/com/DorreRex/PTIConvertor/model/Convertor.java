@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public abstract class Convertor {
 
-	public Number originalValue;
+	public Float originalValue;
 
 	abstract public ArrayList<Conversion> getConversions();
 

@@ -70,7 +70,7 @@ public class Temperature extends Convertor {
 	 * Only values strictly below the floor change; a value equal to the floor is kept.
 	 */
 	public void ensureisLargerThan(Conversion aConversion, float minBoundry) {
-		if (aConversion.convertedValue < minBoundry) {
+		if (aConversion.convertedValue.floatValue() < minBoundry) {
 			aConversion.convertedValue = minBoundry;
 		}
 	}

@@ -32,7 +32,7 @@ public class Transformer extends MultipleValueConvertor{
 	public Transformer() {
 		super();
 		Integer tmpInt = -1;
-		originalValues = new ArrayList<Float>();
+		originalValues = new ArrayList<Number>();
 		phase = tmpInt;
 		hvDeltaOrY = tmpInt;
 		lvDeltaOrY = tmpInt;
