@@ -68,14 +68,10 @@ public class TransformerInputActivity extends Activity implements View.OnFocusCh
 
 	private void restoreSavedValues() {
 		SharedPreferences prefs = getSharedPreferences(PREFS_NAME, 0);
-		SharedPreferences.Editor editor = prefs.edit();
-		//Clear previously stored values
-		editor.clear();
-		editor.commit();
 		
 		// If a key is absent the text defaults to "", and that setText still fires the watcher,
 		// which leaves the model value null. The integer default -1 checks a radio button only if
-		// it equals a Transformer constant.
+		// it equals a Transformer constant, and clicks it so that the choice reaches the model.
 		String row1_text = prefs.getString("string_row_1", "");
 		Integer row2_int = prefs.getInt("integer_row_2", -1);
 		String row3_text = prefs.getString("string_row_3", "");
@@ -98,21 +94,21 @@ public class TransformerInputActivity extends Activity implements View.OnFocusCh
 		row_11_editText.setText(row11_text);
 		
 		if (row2_int.equals(Transformer.PHASE_1)) {
-			radio_button_1.setChecked(true);
+			radio_button_1.performClick();
 		} else if (row2_int.equals(Transformer.PHASE_3)) {
-			radio_button_2.setChecked(true);
+			radio_button_2.performClick();
 		}
 		
 		if (row5_int.equals(Transformer.D_CONFIGURATION)) {
-			radio_button_3.setChecked(true);
+			radio_button_3.performClick();
 		} else if (row5_int.equals(Transformer.Y_CONFIGURATION)) {
-			radio_button_4.setChecked(true);
+			radio_button_4.performClick();
 		}			
 		
 		if (row6_int.equals(Transformer.D_CONFIGURATION)) {
-			radio_button_5.setChecked(true);
+			radio_button_5.performClick();
 		} else if (row6_int.equals(Transformer.Y_CONFIGURATION)) {
-			radio_button_6.setChecked(true);
+			radio_button_6.performClick();
 		}				
 	}
 	
