@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,11 +30,7 @@ public class ConvertorActivityTest {
 
 	/** Opens ConvertorActivity with the intent that a tap on the menu's Temperature cell sends. */
 	private ActivityController<ConvertorActivity> openTemperatureFromMenu() throws Exception {
-		PTIConvertorActivity menu = (PTIConvertorActivity) MainMenuTest.startFromLauncher();
-		GridView grid = menu.findViewById(R.id.gridview_mainmenu);
-		grid.performItemClick(null, 10, 10);
-		Intent intent = shadowOf(menu).getNextStartedActivity();
-		return Robolectric.buildActivity(ConvertorActivity.class, intent).setup();
+		return Robolectric.buildActivity(ConvertorActivity.class, MainMenuTest.tapMenuCell(10)).setup();
 	}
 
 	private static String[] rightTexts(ConvertorActivity activity) {

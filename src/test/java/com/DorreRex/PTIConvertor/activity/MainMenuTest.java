@@ -41,6 +41,13 @@ public class MainMenuTest {
 		return Robolectric.buildActivity(activityClass, launcher).setup().get();
 	}
 
+	/** Taps a cell of the menu started from the launcher and returns the intent that the tap sends. */
+	static Intent tapMenuCell(int position) throws Exception {
+		Activity menu = startFromLauncher();
+		((GridView) menu.findViewById(R.id.gridview_mainmenu)).performItemClick(null, position, position);
+		return shadowOf(menu).getNextStartedActivity();
+	}
+
 	@Test
 	public void launcherShowsTheTwelveCategoriesAndEachKindOfTapRoutes() throws Exception {
 		Activity menu = startFromLauncher();

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.DorreRex.PTIConvertor.R;
@@ -38,9 +37,9 @@ public class ReactorsFlowTest {
 
 	@Test
 	public void menuThroughThreeScreensToTheResultsAndBack() throws Exception {
-		PTIConvertorActivity menu = (PTIConvertorActivity) MainMenuTest.startFromLauncher();
-		((GridView) menu.findViewById(R.id.gridview_mainmenu)).performItemClick(null, 2, 2);
-		ReactorsFirstInputActivity first = next(menu, ReactorsFirstInputActivity.class);
+		Intent tap = MainMenuTest.tapMenuCell(2);
+		assertEquals(ReactorsFirstInputActivity.class.getName(), tap.getComponent().getClassName());
+		ReactorsFirstInputActivity first = Robolectric.buildActivity(ReactorsFirstInputActivity.class, tap).setup().get();
 		first.findViewById(R.id.adview_on_convertor).performClick();
 		Intent vendorPage = shadowOf(first).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, vendorPage.getAction());

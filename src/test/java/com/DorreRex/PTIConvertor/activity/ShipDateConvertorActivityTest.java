@@ -5,11 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.DorreRex.PTIConvertor.R;
@@ -36,11 +34,8 @@ public class ShipDateConvertorActivityTest {
 
 	@Test
 	public void shipDateFollowsTheOrderDateAndTheWeeks() throws Exception {
-		PTIConvertorActivity menu = (PTIConvertorActivity) MainMenuTest.startFromLauncher();
-		((GridView) menu.findViewById(R.id.gridview_mainmenu)).performItemClick(null, 1, 1);
-		Intent intent = shadowOf(menu).getNextStartedActivity();
-		ShipDateConvertorActivity activity = Robolectric.buildActivity(ShipDateConvertorActivity.class, intent)
-				.setup().get();
+		ShipDateConvertorActivity activity = Robolectric.buildActivity(ShipDateConvertorActivity.class,
+				MainMenuTest.tapMenuCell(1)).setup().get();
 		Button orderDate = activity.findViewById(R.id.shipdate_orderdate_button);
 		EditText weeks = activity.findViewById(R.id.shipdate_weeks_edittext);
 		TextView shipDate = activity.findViewById(R.id.shipdate_textview);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -30,10 +29,7 @@ public class TransformerActivitiesTest {
 	private static final String[] ENTRIES = {"500", "4160", "480", "5", "", "1500", "6000", "5"};
 
 	private static ActivityController<TransformerInputActivity> openFromMenu() throws Exception {
-		PTIConvertorActivity menu = (PTIConvertorActivity) MainMenuTest.startFromLauncher();
-		((GridView) menu.findViewById(R.id.gridview_mainmenu)).performItemClick(null, 0, 0);
-		Intent intent = shadowOf(menu).getNextStartedActivity();
-		return Robolectric.buildActivity(TransformerInputActivity.class, intent).setup();
+		return Robolectric.buildActivity(TransformerInputActivity.class, MainMenuTest.tapMenuCell(0)).setup();
 	}
 
 	/** Types the entries and chooses three phase, HV delta and LV Y. */
