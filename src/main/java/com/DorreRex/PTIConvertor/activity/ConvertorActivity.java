@@ -86,6 +86,11 @@ public class ConvertorActivity extends ListActivity{
 		adView.stopTimer();
 	}
 	
+	public void onResume() {
+		super.onResume();
+		adView.startTimer();
+	}
+	
 	private void setupForInputText() {
 		final EditText original_value_edittext = (EditText)findViewById(R.id.convertor_original_value_edittext);
 		

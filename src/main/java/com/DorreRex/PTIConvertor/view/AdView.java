@@ -19,6 +19,7 @@ public class AdView extends LinearLayout {
 	private String[] adStringArray;
 	Boolean enableUpdating;
 	TextView adContentTextView;
+	private final UpdateAdTimerTask timer = new UpdateAdTimerTask();
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -35,7 +36,7 @@ public class AdView extends LinearLayout {
 	public void startTimer() {
 		enableUpdating = true;
 		// Posting runs the first update at once; the task then reposts itself every period ms.
-		UpdateAdTimerTask timer = new UpdateAdTimerTask();
+		// Removing the pending post first keeps a single chain when the timer restarts.
 		mHandler.removeCallbacks(timer);
 		mHandler.post(timer);
 	}

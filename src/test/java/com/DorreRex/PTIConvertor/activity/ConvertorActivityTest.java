@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -84,6 +86,22 @@ public class ConvertorActivityTest {
 		adText.setText("");
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
 		assertEquals("", adText.getText().toString());
+
+		// Resumed, paused and resumed again within one period, the ad renews once a period.
+		controller.resume().pause().resume();
+		shadowOf(Looper.getMainLooper()).idle();
+		final int[] updates = {0};
+		adText.addTextChangedListener(new TextWatcher() {
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+			public void afterTextChanged(Editable s) {
+				updates[0]++;
+			}
+		});
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+		assertEquals(2, updates[0]);
 
 		adView.performClick();
 		Intent view = shadowOf(activity).getNextStartedActivity();
