@@ -64,6 +64,12 @@ public class ReactorsFirstInputActivity extends Activity{
     	adView.stopTimer();
     }
     
+    @Override
+    protected void onResume() {
+    	super.onResume();
+    	adView.startTimer();
+    }
+    
     private void setupForAdView() {
 		adView = (AdView) findViewById(R.id.adview_on_convertor);
         adView.setOnClickListener(new View.OnClickListener() {
@@ -138,9 +144,9 @@ public class ReactorsFirstInputActivity extends Activity{
 	};
     
     private void totalShouldChange() {
-    	// Rebuilt from scratch on every edit. Blank fields are skipped, so each vector holds only
-    	// filled values, not row positions. For example, filling rows 0 and 3 of segment 1 gives
-    	// seg1 a size of 2.
+    	// Rebuilt from scratch on every edit. Blank fields, and text that is not yet a number such
+    	// as ".", are skipped, so each vector holds only filled values, not row positions. For
+    	// example, filling rows 0 and 3 of segment 1 gives seg1 a size of 2.
     	Vector<Float> seg1 = new Vector<Float>();
     	Vector<Float> seg2 = new Vector<Float>();
     	Vector<Float> seg3 = new Vector<Float>();
@@ -151,13 +157,22 @@ public class ReactorsFirstInputActivity extends Activity{
     		EditText editText3 = this.segment3EditTexts.get(i);
     		
     		if (editText1.getText().length() > 0) {
-    			seg1.add(Float.valueOf(this.segment1EditTexts.get(i).getText().toString()));
+    			try {
+    				seg1.add(Float.valueOf(this.segment1EditTexts.get(i).getText().toString()));
+    			} catch (NumberFormatException nfe) {
+    			}
     		}
     		if (editText2.getText().length() > 0) {
-    			seg2.add(Float.valueOf(this.segment2EditTexts.get(i).getText().toString()));
+    			try {
+    				seg2.add(Float.valueOf(this.segment2EditTexts.get(i).getText().toString()));
+    			} catch (NumberFormatException nfe) {
+    			}
     		}
     		if (editText3.getText().length() > 0) {
-    			seg3.add(Float.valueOf(this.segment3EditTexts.get(i).getText().toString()));
+    			try {
+    				seg3.add(Float.valueOf(this.segment3EditTexts.get(i).getText().toString()));
+    			} catch (NumberFormatException nfe) {
+    			}
     		}
     	}
     	

@@ -64,12 +64,16 @@ public class ReactorsSecondInputActivity extends Activity{
 			@Override
 			public void onClick(View v) {
 				// Next is enabled only when all five fields are non-empty. Each field is parsed
-				// here, in this order.
-				reactors.setVll(Float.valueOf(vllEditText.getText().toString()));
-				reactors.setIchAmps(Float.valueOf(ichAmpsEditText.getText().toString()));
-				reactors.setCableCap(Float.valueOf(cableCapEditText.getText().toString()));
-				reactors.setDemand(Float.valueOf(demandEditText.getText().toString()));
-				reactors.setReactorCost(Float.valueOf(reactorCostEditText.getText().toString()));
+				// here, in this order; text that is not a number, such as ".", keeps this screen.
+				try {
+					reactors.setVll(Float.valueOf(vllEditText.getText().toString()));
+					reactors.setIchAmps(Float.valueOf(ichAmpsEditText.getText().toString()));
+					reactors.setCableCap(Float.valueOf(cableCapEditText.getText().toString()));
+					reactors.setDemand(Float.valueOf(demandEditText.getText().toString()));
+					reactors.setReactorCost(Float.valueOf(reactorCostEditText.getText().toString()));
+				} catch (NumberFormatException nfe) {
+					return;
+				}
 				
 				Intent intent = new Intent(ReactorsSecondInputActivity.this, ReactorsResultActivity.class);
 				startActivity(intent);

@@ -2,6 +2,7 @@ package com.DorreRex.PTIConvertor.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ public class ReactorsFlowTest {
 		type(first, R.id.reactors_row_4, R.id.reactor_segment_editText_1, "400");
 		type(first, R.id.reactors_row_3, R.id.reactor_segment_editText_2, "500");
 		type(first, R.id.reactors_row_9, R.id.reactor_segment_editText_3, "250");
+		type(first, R.id.reactors_row_5, R.id.reactor_segment_editText_2, ".");
 		assertEquals("1750.00", text(first, R.id.reactors_total_length_textview));
 		assertTrue(firstNext.isEnabled());
 		firstNext.performClick();
@@ -60,12 +62,15 @@ public class ReactorsFlowTest {
 		assertEquals("1750.0", text(second, R.id.reactors_total_length_textview));
 		assertEquals("0.165", text(second, R.id.reactors_ich_amps_edittext));
 		Button secondNext = second.findViewById(R.id.reactors_next_button);
-		((EditText) second.findViewById(R.id.reactors_vll_edittext)).setText("13800");
+		((EditText) second.findViewById(R.id.reactors_vll_edittext)).setText(".");
 		((EditText) second.findViewById(R.id.reactors_cable_cap_edittext)).setText("0.1");
 		((EditText) second.findViewById(R.id.reactors_demand_edittext)).setText("10");
 		assertFalse(secondNext.isEnabled());
 		((EditText) second.findViewById(R.id.reactors_reactor_cost_edittext)).setText("5000");
 		assertTrue(secondNext.isEnabled());
+		secondNext.performClick();
+		assertNull(shadowOf(second).getNextStartedActivity());
+		((EditText) second.findViewById(R.id.reactors_vll_edittext)).setText("13800");
 		secondNext.performClick();
 
 		// Segments of 1000, 500 and 250 ft at 0.165 A per 1000 ft and 13800 V.
