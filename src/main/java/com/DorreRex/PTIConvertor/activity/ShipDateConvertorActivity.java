@@ -70,7 +70,13 @@ public class ShipDateConvertorActivity extends Activity {
 				if (weeksAROEditText.getText().length()==0) {
 					convertor.setWeeksARO(0);
 				} else {
-					int inputValue = Integer.parseInt(s.toString());
+					int inputValue;
+					try {
+						inputValue = Integer.parseInt(s.toString());
+					} catch (NumberFormatException nfe) {
+						// Too many digits for an int, so the value is over the cap too.
+						inputValue = Integer.MAX_VALUE;
+					}
 					// Values over 200 are capped. setText("200") fires this watcher again; that
 					// second pass parses 200, takes the else branch and stops, so there is only
 					// one nested call.
@@ -113,6 +119,11 @@ public class ShipDateConvertorActivity extends Activity {
 	public void onPause() {
 		super.onPause();
 		adView.stopTimer();
+	}
+	@Override
+	public void onResume() {
+		super.onResume();
+		adView.startTimer();
 	}
 		 	 
 	 

@@ -58,6 +58,8 @@ public class ShipDateConvertorActivityTest {
 		weeks.setText("300");
 		assertEquals("200", weeks.getText().toString());
 		assertEquals("Dec 02,2029", shipDate.getText().toString());
+		weeks.setText("12345678901");
+		assertEquals("200", weeks.getText().toString());
 
 		weeks.setText("");
 		assertEquals("Feb 01,2026", shipDate.getText().toString());
