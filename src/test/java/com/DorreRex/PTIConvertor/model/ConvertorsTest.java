@@ -84,5 +84,7 @@ public class ConvertorsTest {
 				assertEquals(0f, conversion.convertedValue);
 			}
 		}
+		// A multiple-value convertor has no list of conversions, so there is nothing to zero.
+		ConvertorFactory.getConvertorForCategory("Transformer").zeroOutConversionResults();
 	}
 }
