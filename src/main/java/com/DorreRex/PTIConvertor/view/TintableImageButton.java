@@ -34,10 +34,12 @@ public class TintableImageButton extends ImageButton {
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        // Dims the image while pressed. Releasing clears the filter.
+                        // Dims the image while pressed. Releasing, or a cancelled touch, clears the
+                        // filter.
                         setColorFilter(Color.argb(150, 55, 55, 55));
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         clearColorFilter();
                         break;
                 }
