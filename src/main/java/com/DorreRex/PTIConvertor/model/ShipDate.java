@@ -11,7 +11,7 @@ public class ShipDate extends MultipleValueConvertor {
 	public void performConversion() {
 		// Needs both orderDate and weeksARO to be set; if either is null this throws
 		// NullPointerException.
-		shipDate = new Date(orderDate.getTime()+secondsInNumberOfWeeks(weeksARO));
+		shipDate = new Date(orderDate.getTime()+millisecondsInNumberOfWeeks(weeksARO));
 	}
 	
 	public Date orderDate() {
@@ -39,7 +39,7 @@ public class ShipDate extends MultipleValueConvertor {
 	 * The result is in milliseconds, matching Date.getTime(). Calling longValue() first keeps the
 	 * product in long arithmetic, so 4 weeks gives 2,419,200,000 without int overflow.
 	 */
-	public static long secondsInNumberOfWeeks(Integer numberOfWeeks) {
+	public static long millisecondsInNumberOfWeeks(Integer numberOfWeeks) {
 		return numberOfWeeks.longValue()* 7 * 24 * 60 * 60 * 1000; 
 	}
 
