@@ -31,11 +31,10 @@ public class Transformer extends MultipleValueConvertor{
 
 	public Transformer() {
 		super();
-		Integer tmpInt = -1;
 		originalValues = new ArrayList<Number>();
-		phase = tmpInt;
-		hvDeltaOrY = tmpInt;
-		lvDeltaOrY = tmpInt;
+		phase = -1;
+		hvDeltaOrY = -1;
+		lvDeltaOrY = -1;
 	}
 
 	/**
@@ -184,22 +183,21 @@ public class Transformer extends MultipleValueConvertor{
 	 * amp calculations unbox those taps, so this must run first.
 	 */
 	public Boolean isCalculationReady() {
-		Boolean bln = true;
+		Boolean ready = true;
 
-		bln = kva() != null ? bln = bln && true : bln && false;
-		bln = phase.intValue() != -1 ? bln = bln && true : bln && false;
-		bln = hvVoltsLL() != null ? bln = bln && true : bln && false;
-		bln = lvVoltsLL() != null ? bln = bln && true : bln && false;
-		bln = hvDeltaOrY.intValue() != -1 ? bln = bln && true : bln && false;
-		bln = lvDeltaOrY.intValue() != -1 ? bln = bln && true : bln && false;
-		bln = coreLossWatts() != null ? bln = bln && true : bln && false;
-		bln = loadLossWatts() != null ? bln = bln && true : bln && false;
-		bln = impedancePercentage() != null ? !impedancePercentage().equals(new Float(0)) ? bln = bln && true : bln && false
-				: bln && false;
-		if (bln) {
+		ready = kva() != null && ready;
+		ready = phase.intValue() != -1 && ready;
+		ready = hvVoltsLL() != null && ready;
+		ready = lvVoltsLL() != null && ready;
+		ready = hvDeltaOrY.intValue() != -1 && ready;
+		ready = lvDeltaOrY.intValue() != -1 && ready;
+		ready = coreLossWatts() != null && ready;
+		ready = loadLossWatts() != null && ready;
+		ready = impedancePercentage() != null && !impedancePercentage().equals(new Float(0)) && ready;
+		if (ready) {
 			setMinTapToNotnull();
 		}
-		return bln;
+		return ready;
 	}
 
 	public void setMinTapToNotnull() {
@@ -254,11 +252,11 @@ public class Transformer extends MultipleValueConvertor{
 	}
 
 	public Float calculateCoreLoss() {
-		return new Float((float) ((coreLossWatts() * 100) / (kva() * 1000)));
+		return new Float((coreLossWatts() * 100) / (kva() * 1000));
 	}
 
 	public Float calculateLoadLoss() {
-		return new Float((float) ((loadLossWatts() * 100) / (kva() * 1000)));
+		return new Float((loadLossWatts() * 100) / (kva() * 1000));
 	}
 	
 	/**
@@ -266,9 +264,9 @@ public class Transformer extends MultipleValueConvertor{
 	 * When load loss exceeds Z, the root is taken of a negative number and gives NaN.
 	 */
 	public Float calculateReactancePercentage() {
-		Float ZSquared = new Float((float) Math.pow(impedancePercentage(),2));
-		Float rLossSquared = new Float((float) Math.pow(calculateLoadLoss(), 2));
-		return new Float((float) Math.pow(ZSquared-rLossSquared, 0.5));
+		Float zSquared = new Float(Math.pow(impedancePercentage(),2));
+		Float rLossSquared = new Float(Math.pow(calculateLoadLoss(), 2));
+		return new Float(Math.pow(zSquared-rLossSquared, 0.5));
 	}
 	
 	/**
@@ -332,7 +330,7 @@ public class Transformer extends MultipleValueConvertor{
 		if (hvDeltaOrY == D_CONFIGURATION) {
 			retValue = hvVoltsLL();
 		}else if (hvDeltaOrY == Y_CONFIGURATION) {
-			Float root3 = new Float((float) Math.sqrt(3));
+			Float root3 = new Float(Math.sqrt(3));
 			retValue = hvVoltsLL()/root3;
 		}
 		return retValue;
@@ -343,7 +341,7 @@ public class Transformer extends MultipleValueConvertor{
 		if (lvDeltaOrY == D_CONFIGURATION) {
 			retValue = lvVoltsLL();
 		}else if (lvDeltaOrY == Y_CONFIGURATION) {
-			Float root3 = new Float((float) Math.sqrt(3));
+			Float root3 = new Float(Math.sqrt(3));
 			retValue = lvVoltsLL()/root3;
 		}
 		return retValue;
@@ -355,7 +353,6 @@ public class Transformer extends MultipleValueConvertor{
 	 */
 	public Float lineAmpsForHighVoltage() {
 		Float hvTap = new Float(1) - (minTapHVPercentage()/new Float(100));
-		Integer phase = this.phase;
 		Float retValue = null;
 		if (phase == PHASE_1) {
 			retValue = (kva()/hvVoltsLL())/hvTap * new Float(1000);
@@ -367,7 +364,6 @@ public class Transformer extends MultipleValueConvertor{
 	
 	public Float lineAmpsForLowVoltage() {
 		Float lvTap = new Float(1) - (minTapLVPercentage()/new Float(100));
-		Integer phase = this.phase;
 		Float retValue = null;
 		if (phase == PHASE_1) {
 			retValue = (kva()/lvVoltsLL())/lvTap * new Float(1000);
@@ -384,7 +380,6 @@ public class Transformer extends MultipleValueConvertor{
 	 */
 	public Float sigmaAmpsForHighVoltage() {
 		Float hvTap = new Float(1) - (minTapHVPercentage()/new Float(100));
-		Integer phase = this.phase;
 		Float retValue = null;
 		if (phase == PHASE_1) {
 			retValue = (kva()/hvVoltsLL())/hvTap * new Float(1000);
@@ -396,7 +391,6 @@ public class Transformer extends MultipleValueConvertor{
 	
 	public Float sigmaAmpsForLowVoltage() {
 		Float lvTap = new Float(1) - (minTapLVPercentage()/new Float(100));
-		Integer phase = this.phase;
 		Float retValue = null;
 		if (phase == PHASE_1) {
 			retValue = (kva()/lvVoltsLL())/lvTap * new Float(1000);
@@ -427,12 +421,12 @@ public class Transformer extends MultipleValueConvertor{
 	 */
 	public Float percentageRegulationForPF(Float powerFactor) {
 		Float degree = angleRadiansForPF(powerFactor);
-		Float cosineOfDegree = new Float((float) Math.cos(degree));
-		Float sineOfDegree = new Float((float) Math.sin(degree));
+		Float cosineOfDegree = new Float(Math.cos(degree));
+		Float sineOfDegree = new Float(Math.sin(degree));
 		Float adjustedLossCos = calculateLoadLoss()*cosineOfDegree;
 		Float adjustedReactanceSin = calculateReactancePercentage()*sineOfDegree;
 		Float differenceOfAdjustedResistanceSin = calculateReactancePercentage()*cosineOfDegree - calculateLoadLoss()*sineOfDegree;
-		Float squareQuotient = new Float((float) Math.pow(differenceOfAdjustedResistanceSin, 2))/new Float(200);
+		Float squareQuotient = new Float(Math.pow(differenceOfAdjustedResistanceSin, 2))/new Float(200);
 		Float returnValue = (adjustedLossCos + adjustedReactanceSin)+squareQuotient;
 		return returnValue;
 	}
