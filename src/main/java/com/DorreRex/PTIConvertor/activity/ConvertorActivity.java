@@ -134,7 +134,7 @@ public class ConvertorActivity extends ListActivity{
 					}
 					catch (NumberFormatException nfe)
 					{
-						convertor.originalValue = (float) 0.0;
+						convertor.originalValue = 0f;
 					}
 					
 					convertor.performConversion();

@@ -52,16 +52,16 @@ public class Speed extends Convertor {
 		
 		// Every target reads the same originalValue, so the input counts as the source unit of
 		// each pair. For example, 100 gives about 62.14 here.
-		kphToMph.convertedValue = new Float((float) (originalValue * .62137276f));
-		mphToKph.convertedValue = new Float((float)(originalValue * 1.60934f));
-		knotsToKph.convertedValue = new Float((float)(originalValue * 1.852f));
-		kphToKnots.convertedValue = new Float((float)(originalValue * .5405405f));
-		mphToKnots.convertedValue = new Float((float)(originalValue * .86897624));
-		knotsToMph.convertedValue = new Float((float)(originalValue * 1.15077945));
+		kphToMph.convertedValue = new Float(originalValue * .62137276f);
+		mphToKph.convertedValue = new Float(originalValue * 1.60934f);
+		knotsToKph.convertedValue = new Float(originalValue * 1.852f);
+		kphToKnots.convertedValue = new Float(originalValue * .5405405f);
+		mphToKnots.convertedValue = new Float(originalValue * .86897624);
+		knotsToMph.convertedValue = new Float(originalValue * 1.15077945);
 		// The two rpm/rad factors are reciprocal (1 / 0.105 ≈ 9.523809), so converting one way and
 		// then back returns the input.
-		rpmToRads.convertedValue = new Float((float)(originalValue * .105));
-		radsToRpm.convertedValue = new Float((float)(originalValue * 9.523809f));
+		rpmToRads.convertedValue = new Float(originalValue * .105);
+		radsToRpm.convertedValue = new Float(originalValue * 9.523809f);
 	}
 
 }

@@ -41,12 +41,12 @@ public class Temperature extends Convertor {
 		}
 
 		// Example: 212 gives (180 × 5) / 9 = 100 here, and (212 × 9) / 5 + 32 = 413.6 for C - F.
-		farenheitToCelcius.convertedValue = new Float((float) (((originalValue - 32) * 5) / 9));
-		celciusToFarenheit.convertedValue = new Float((float) (((originalValue * 9) / 5) + 32));
-		celsiusToKelvin.convertedValue = new Float((float) (originalValue + 273.15f));
-		kelvinToCelsius.convertedValue = new Float((float) (originalValue - 273.15f));
-		farenheitToKelvin.convertedValue = new Float((float) ((((originalValue - 32) * 5) / 9) + 273.15f));
-		kelvinToFarenheit.convertedValue = new Float((float) (((originalValue - 273.15) * 1.8) + 32));
+		farenheitToCelcius.convertedValue = new Float(((originalValue - 32) * 5) / 9);
+		celciusToFarenheit.convertedValue = new Float(((originalValue * 9) / 5) + 32);
+		celsiusToKelvin.convertedValue = new Float(originalValue + 273.15f);
+		kelvinToCelsius.convertedValue = new Float(originalValue - 273.15f);
+		farenheitToKelvin.convertedValue = new Float((((originalValue - 32) * 5) / 9) + 273.15f);
+		kelvinToFarenheit.convertedValue = new Float(((originalValue - 273.15) * 1.8) + 32);
 		
 		// Must run after all six values are computed. Only the outputs are clamped; the input
 		// itself is never range-checked.

@@ -50,7 +50,7 @@ public class AdView extends LinearLayout {
 		@Override
 		public void run() {
 			String aString = getRandomString();
-			adContentTextView.setText("" + aString);
+			adContentTextView.setText(aString);
 
 			if (enableUpdating) {
 				mHandler.postDelayed(this, period);
