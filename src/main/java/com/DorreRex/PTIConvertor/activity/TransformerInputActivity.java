@@ -67,7 +67,7 @@ public class TransformerInputActivity extends Activity implements View.OnFocusCh
 	}
 
 	private void restoreSavedValues() {
-		SharedPreferences prefs = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		
 		// If a key is absent the text defaults to "", and that setText still fires the watcher,
 		// which leaves the model value null. The integer default -1 checks a radio button only if
@@ -122,7 +122,7 @@ public class TransformerInputActivity extends Activity implements View.OnFocusCh
 		super.onDestroy();
 
 		// We need an Editor object to make preference changes.
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 
 		editor.putString("string_row_1", row_1_editText.getText().toString());
