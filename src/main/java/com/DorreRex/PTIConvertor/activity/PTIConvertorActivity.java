@@ -15,6 +15,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.DorreRex.PTIConvertor.R;
+import com.DorreRex.PTIConvertor.constants.CategoryConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,18 +52,18 @@ public class PTIConvertorActivity extends Activity {
         // These labels are the routing keys. categoryWasSelected matches them by exact text, and
         // other labels are passed on as the CATEGORY extra, so renaming one changes where it
         // leads.
-        String[] items = {"Transformer",
-        				  "Ship Date",
-        				  "Reactors",
-        				  "Force",
-        				  "Power",
-        				  "Area",
-        				  "Pressure",
-        				  "Volume",
-        				  "Energy", 
-        				  "Weights & Measures",
-        				  "Temperature",
-        				  "Speed" };
+        String[] items = {CategoryConstants.TRANSFORMER,
+        				  CategoryConstants.SHIPDATE,
+        				  CategoryConstants.REACTORS,
+        				  CategoryConstants.FORCE,
+        				  CategoryConstants.POWER,
+        				  CategoryConstants.AREA,
+        				  CategoryConstants.PRESSURE,
+        				  CategoryConstants.VOLUME,
+        				  CategoryConstants.ENERGY, 
+        				  CategoryConstants.MEASURE,
+        				  CategoryConstants.TEMPERATURE,
+        				  CategoryConstants.SPEED };
         
         ArrayList<String> itemList = new ArrayList<String>(Arrays.asList(items));
         ConvertorListAdaptor adaptor = new ConvertorListAdaptor(this, R.layout.activity_mainmenu_gridview_item, itemList);
@@ -122,15 +123,15 @@ public class PTIConvertorActivity extends Activity {
      * generic ConvertorActivity with the label as CATEGORY.
      */
     public void categoryWasSelected(String category) {
-    	if (category.equals("Transformer")) {
+    	if (category.equals(CategoryConstants.TRANSFORMER)) {
     		Intent intent = new Intent(PTIConvertorActivity.this, TransformerInputActivity.class);
     		PTIConvertorActivity.this.startActivity(intent);
     	}
-    	else if (category.equals("Ship Date")) {
+    	else if (category.equals(CategoryConstants.SHIPDATE)) {
     		Intent intent = new Intent(PTIConvertorActivity.this, ShipDateConvertorActivity.class);
     		PTIConvertorActivity.this.startActivity(intent);
     	}
-    	else if (category.equals("Reactors")) {
+    	else if (category.equals(CategoryConstants.REACTORS)) {
     		Intent intent = new Intent(PTIConvertorActivity.this, ReactorsFirstInputActivity.class);
     		PTIConvertorActivity.this.startActivity(intent);
     	}

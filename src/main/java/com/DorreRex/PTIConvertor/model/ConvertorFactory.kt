@@ -1,5 +1,7 @@
 package com.DorreRex.PTIConvertor.model
 
+import com.DorreRex.PTIConvertor.constants.CategoryConstants
+
 object ConvertorFactory {
     /**
      * Lets Java call this without going through INSTANCE.
@@ -9,16 +11,16 @@ object ConvertorFactory {
         // Exact, case-sensitive match; unlisted categories return null, and every call creates a
         // fresh convertor.
         return when (category) {
-            "Temperature" -> Temperature()
-            "Area" -> Area()
-            "Force" -> Force()
-            "Energy" -> Energy()
-            "Power" -> Power()
-            "Speed" -> Speed()
-            "Pressure" -> Pressure()
-            "Volume" -> Volume()
-            "Weights & Measures" -> Measure()
-            "Transformer" -> Transformer()
+            CategoryConstants.TEMPERATURE -> Temperature()
+            CategoryConstants.AREA -> Area()
+            CategoryConstants.FORCE -> Force()
+            CategoryConstants.ENERGY -> Energy()
+            CategoryConstants.POWER -> Power()
+            CategoryConstants.SPEED -> Speed()
+            CategoryConstants.PRESSURE -> Pressure()
+            CategoryConstants.VOLUME -> Volume()
+            CategoryConstants.MEASURE -> Measure()
+            CategoryConstants.TRANSFORMER -> Transformer()
             else -> null
         }
     }
