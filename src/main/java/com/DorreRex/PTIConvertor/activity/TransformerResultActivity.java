@@ -172,23 +172,23 @@ public class TransformerResultActivity extends Activity {
 	 * Load selects the row and must be exactly 1.1, 1.0, 0.75, 0.5 or 0.25. Any other value leaves
 	 * row_TextViews null, and the first get throws.
 	 */
-	public void populateResultsGridForLoad(Float Load){
+	public void populateResultsGridForLoad(Float load){
 		ArrayList<TextView> row_TextViews = null;
 		// Float.equals compares exact bit patterns, so a nearby value such as 1.1000001f matches
 		// no row.
-		if (Load.equals(new Float(1.1))) row_TextViews = row1_TextViews;
-		else if (Load.equals(new Float(1.0))) row_TextViews = row2_TextViews;
-		else if (Load.equals(new Float(0.75))) row_TextViews = row3_TextViews;
-		else if (Load.equals(new Float(0.5))) row_TextViews = row4_TextViews;
-		else if (Load.equals(new Float(0.25))) row_TextViews = row5_TextViews;
+		if (load.equals(new Float(1.1))) row_TextViews = row1_TextViews;
+		else if (load.equals(new Float(1.0))) row_TextViews = row2_TextViews;
+		else if (load.equals(new Float(0.75))) row_TextViews = row3_TextViews;
+		else if (load.equals(new Float(0.5))) row_TextViews = row4_TextViews;
+		else if (load.equals(new Float(0.25))) row_TextViews = row5_TextViews;
 		
 		// One column per power factor, from 1.0 down to 0.5
-		row_TextViews.get(0).setText(createEfficiencyStringforPF(new Float(1.0),Load));
-		row_TextViews.get(1).setText(createEfficiencyStringforPF(new Float(0.9),Load));
-		row_TextViews.get(2).setText(createEfficiencyStringforPF(new Float(0.8),Load));
-		row_TextViews.get(3).setText(createEfficiencyStringforPF(new Float(0.7),Load));
-		row_TextViews.get(4).setText(createEfficiencyStringforPF(new Float(0.6),Load));
-		row_TextViews.get(5).setText(createEfficiencyStringforPF(new Float(0.5),Load));
+		row_TextViews.get(0).setText(createEfficiencyStringforPF(new Float(1.0),load));
+		row_TextViews.get(1).setText(createEfficiencyStringforPF(new Float(0.9),load));
+		row_TextViews.get(2).setText(createEfficiencyStringforPF(new Float(0.8),load));
+		row_TextViews.get(3).setText(createEfficiencyStringforPF(new Float(0.7),load));
+		row_TextViews.get(4).setText(createEfficiencyStringforPF(new Float(0.6),load));
+		row_TextViews.get(5).setText(createEfficiencyStringforPF(new Float(0.5),load));
 		
 		}
 	
@@ -218,16 +218,16 @@ public class TransformerResultActivity extends Activity {
 		side_TextViews.get(3).setText(amp_format.format(convertor.lineAmpsForLowVoltage()));
 	}
 
-	private String createEfficiencyStringforPF(Float PF, Float Load){
+	private String createEfficiencyStringforPF(Float powerFactor, Float load){
 		// Always two decimals with a leading digit: 98.456 displays as "98.46" and 0.5 as "0.50".
 		DecimalFormat df = new DecimalFormat("0.00");
-		Float value = convertor.efficiencyVsLoadForPF(PF, Load);
+		Float value = convertor.efficiencyVsLoadForPF(powerFactor, load);
 		return df.format(value);
 		}
 	
-	private String createRegulationStringforPF(Float PF){
+	private String createRegulationStringforPF(Float powerFactor){
 		DecimalFormat df = new DecimalFormat("0.00");
-		Float value = convertor.percentageRegulationForPF(PF);
+		Float value = convertor.percentageRegulationForPF(powerFactor);
 		return df.format(value);
 		}
 
