@@ -39,8 +39,8 @@ public class Speed extends Convertor {
 	 * performConversion updates.
 	 */
 	public ArrayList<Conversion> getConversions() {
-		Conversion[] tmpArray = {kphToMph,mphToKph,knotsToKph,kphToKnots,knotsToMph,mphToKnots,rpmToRads,radsToRpm};
-		return new ArrayList<>(Arrays.asList(tmpArray));
+		Conversion[] conversions = {kphToMph,mphToKph,knotsToKph,kphToKnots,knotsToMph,mphToKnots,rpmToRads,radsToRpm};
+		return new ArrayList<>(Arrays.asList(conversions));
 	}
 	
 	public void performConversion() {

@@ -29,8 +29,8 @@ public class Temperature extends Convertor {
 	
 	public ArrayList<Conversion> getConversions() {
 		// The list order differs from the field order. Callers get C-F, K-C, F-C, C-K, F-K, K-F.
-		Conversion[] tmpArray = {celciusToFarenheit,kelvinToCelsius,farenheitToCelcius,celsiusToKelvin,farenheitToKelvin,kelvinToFarenheit};
-		return new ArrayList<>(Arrays.asList(tmpArray));
+		Conversion[] conversions = {celciusToFarenheit,kelvinToCelsius,farenheitToCelcius,celsiusToKelvin,farenheitToKelvin,kelvinToFarenheit};
+		return new ArrayList<>(Arrays.asList(conversions));
 	}
 		
 	public void performConversion() {

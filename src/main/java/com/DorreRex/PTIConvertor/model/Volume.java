@@ -3,7 +3,6 @@ package com.DorreRex.PTIConvertor.model;
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 public class Volume extends Convertor {
 
@@ -45,20 +44,19 @@ public class Volume extends Convertor {
 
 	@Override
 	public ArrayList<Conversion> getConversions() {
-		Conversion[] arconv = new Conversion[10];
-		arconv[0] = ozToMl;
-		arconv[1] = mlToOz;
-		arconv[2] = impGalToOz;
-		arconv[3] = usGalToOz;
-		arconv[4] = impGalToLitres;
-		arconv[5] = litresToImpGal;
-		arconv[6] = usGalToLitres;
-		arconv[7] = litresToUSGal;
-		arconv[8] = usGalToImpGal;
-		arconv[9] = impGalToUSGal;
+		Conversion[] conversions = new Conversion[10];
+		conversions[0] = ozToMl;
+		conversions[1] = mlToOz;
+		conversions[2] = impGalToOz;
+		conversions[3] = usGalToOz;
+		conversions[4] = impGalToLitres;
+		conversions[5] = litresToImpGal;
+		conversions[6] = usGalToLitres;
+		conversions[7] = litresToUSGal;
+		conversions[8] = usGalToImpGal;
+		conversions[9] = impGalToUSGal;
 
-		List<Conversion> conversionsList = Arrays.asList(arconv);
-		return new ArrayList<Conversion>(conversionsList);
+		return new ArrayList<Conversion>(Arrays.asList(conversions));
 	}
 
 	@Override
